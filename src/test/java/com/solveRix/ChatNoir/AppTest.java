@@ -3,6 +3,7 @@ package com.solveRix.ChatNoir;
 import static org.junit.Assert.*;
 
 import android.app.*;
+import android.content.Intent;
 import android.content.res.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -11,6 +12,17 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void launcherIntentStartsThePlayer() throws Exception {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        var type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        var activity = Robolectric.buildActivity(type, intent).setup().get();
+        assertEquals("Program", activity.getTitle().toString());
+        assertEquals(R.style.UnityThemeSelector, activity.getThemeResId());
+        assertEquals(R.drawable.app_icon, app.getApplicationInfo().icon);
+        assertEquals(R.drawable.app_banner, app.getApplicationInfo().banner);
+    }
 
     @Test
     public void everyIdNamesItsPackagedResource() throws Exception {
