@@ -28,7 +28,8 @@ public class AppTest {
     public void everyIdNamesItsPackagedResource() throws Exception {
         Resources res = app.getResources();
         for (var type : R.class.getClasses()) {
-            for (var field : type == R.styleable.class ? new java.lang.reflect.Field[0] : type.getFields()) {
+            if (type == R.styleable.class) continue;
+            for (var field : type.getFields()) {
                 int id = field.getInt(null);
                 assertEquals(type.getSimpleName() + field.getName(),
                         res.getResourceTypeName(id) + res.getResourceEntryName(id).replace('.', '_'));
